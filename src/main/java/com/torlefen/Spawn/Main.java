@@ -120,8 +120,8 @@ public class Main extends JavaPlugin {
 					double x = config.getDouble("spawn.x");
 					double y = config.getDouble("spawn.y");
 					double z = config.getDouble("spawn.z");
-					int yaw = config.getInt("spawn.yaw");
-					int pitch = config.getInt("spawn.pitch");
+					float yaw = (float) config.getDouble("spawn.yaw");
+					float pitch = (float) config.getDouble("spawn.pitch");
 					Location teleportlocation = new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch);
 					p.teleport(teleportlocation);
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.Tp_spawn")));

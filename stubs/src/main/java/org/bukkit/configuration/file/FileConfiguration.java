@@ -27,8 +27,4 @@ public class FileConfiguration {
 	public double getDouble(String path) {
 		return yaml.getDouble(path);
 	}
-
-	public int getInt(String path) {
-		return yaml.getInt(path);
-	}
 }
