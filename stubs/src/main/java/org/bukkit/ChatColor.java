@@ -5,7 +5,6 @@ import java.util.regex.Pattern;
 
 public class ChatColor {
 
-	/** Turns altColorChar before a colour or format code into the section sign. */
 	public static String translateAlternateColorCodes(char altColorChar, String text) {
 		return text.replaceAll(Pattern.quote(String.valueOf(altColorChar)) + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
 	}

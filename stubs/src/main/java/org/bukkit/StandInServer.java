@@ -1,15 +1,13 @@
-// Stand-in for the server that loads a plug-in: loads the jar named by its argument, then runs the
-// lines "NAME /COMMAND ARGS..." typed on standard input.
+// Stand-in for the server: loads the plug-in jar in args[0], then runs the commands typed in.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.command.Command;
@@ -22,18 +20,15 @@ public class StandInServer {
 	public static void main(String[] args) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] { new File(args[0]).toURI().toURL() },
 				StandInServer.class.getClassLoader());
-		YamlConfiguration description = YamlConfiguration
-				.loadConfiguration(new InputStreamReader(loader.findResource("plugin.yml").openStream()));
+		YamlConfiguration description = new YamlConfiguration();
+		description.loadFromString(new String(loader.findResource("plugin.yml").openStream().readAllBytes()));
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getString("main")).getConstructor().newInstance();
 		plugin.dataFolder = new File("plugins", description.getString("name"));
 		plugin.onEnable();
 		Map<String, CommandSender> senders = new HashMap<>(Map.of("console", new CommandSender("console", true)));
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null;) {
-			String[] words = line.trim().split("\\s+");
-			if (words.length < 2) {
-				continue;
-			}
+		Scanner in = new Scanner(System.in);
+		while (in.hasNextLine()) {
+			String[] words = in.nextLine().trim().split("\\s+");
 			CommandSender sender = senders.computeIfAbsent(words[0], Player::new);
 			String name = words[1].substring(1);
 			String[] rest = Arrays.copyOfRange(words, 2, words.length);

@@ -1,5 +1,4 @@
-// Stand-in for the server API's CommandSender: an operator has every permission, anyone else none,
-// as a real server does for permissions that plugin.yml does not declare.
+// Stand-in for the server API's CommandSender: operators have all undeclared permissions.
 package org.bukkit.command;
 
 public class CommandSender {

@@ -6,11 +6,7 @@ import org.bspfsystems.yamlconfiguration.file.YamlConfigurationOptions;
 
 public class FileConfiguration {
 
-	public final YamlConfiguration yaml;
-
-	public FileConfiguration(YamlConfiguration yaml) {
-		this.yaml = yaml;
-	}
+	public YamlConfiguration yaml = new YamlConfiguration();
 
 	public YamlConfigurationOptions options() {
 		return yaml.options();

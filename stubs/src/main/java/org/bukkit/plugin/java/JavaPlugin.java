@@ -1,10 +1,10 @@
-// Stand-in for the server API's JavaPlugin.
+// Stand-in for the server API's JavaPlugin: getConfig() loads the data folder's config.yml once,
+// with the plug-in's own as its defaults.
 package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.command.Command;
@@ -13,7 +13,6 @@ import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin {
 
-	/** Set by the server before onEnable. */
 	public File dataFolder;
 	private FileConfiguration config;
 
@@ -24,13 +23,15 @@ public abstract class JavaPlugin {
 		return false;
 	}
 
-	/** The data folder's config.yml, loaded once, with the plug-in's own config.yml as its defaults. */
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			File file = new File(dataFolder, "config.yml");
-			config = new FileConfiguration(file.exists() ? YamlConfiguration.loadConfiguration(file) : new YamlConfiguration());
-			config.yaml.setDefaults(YamlConfiguration
-					.loadConfiguration(new InputStreamReader(getClass().getClassLoader().getResourceAsStream("config.yml"))));
+			config = new FileConfiguration();
+			if (file.exists()) {
+				config.yaml = YamlConfiguration.loadConfiguration(file);
+			}
+			config.yaml.setDefaults(
+					YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/config.yml"))));
 		}
 		return config;
 	}
@@ -40,7 +41,7 @@ public abstract class JavaPlugin {
 		try {
 			getConfig().yaml.save(new File(dataFolder, "config.yml"));
 		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			e.printStackTrace();
 		}
 	}
 }
