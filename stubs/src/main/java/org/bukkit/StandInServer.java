@@ -29,6 +29,9 @@ public class StandInServer {
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
 			String[] words = in.nextLine().trim().split("\\s+");
+			if (words.length < 2) {
+				continue;
+			}
 			CommandSender sender = senders.computeIfAbsent(words[0], Player::new);
 			String name = words[1].substring(1);
 			String[] rest = Arrays.copyOfRange(words, 2, words.length);
